@@ -57,9 +57,10 @@ public class IndexActivity extends Activity {
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KEYCODE_BACK. The exit dialog gets the last click-sound player so it can be
-        // released on confirm.
+        // released on confirm. Back is consumed here, so only the dialog's answer closes the menu.
         if (keyCode == 4) {
             Util.out(this, this.mp);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
