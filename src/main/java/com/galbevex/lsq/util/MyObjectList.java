@@ -138,7 +138,7 @@ public class MyObjectList {
 		myList.add(new MyObject(type, typeName, R.drawable.a95, R.raw.a95, 95));
 		myList.add(new MyObject(type, typeName, R.drawable.a96, R.raw.a96, 96));
 		myList.add(new MyObject(type, typeName, R.drawable.a97, R.raw.a97, 97));
-		myList.add(new MyObject(type, typeName, R.drawable.a98, R.raw.a99, 98));
+		myList.add(new MyObject(type, typeName, R.drawable.a98, R.raw.a98, 98));
 		myList.add(new MyObject(type, typeName, R.drawable.a99, R.raw.a99, 99));
 		myList.add(new MyObject(type, typeName, R.drawable.a100, R.raw.a100, 100));
 		myList.add(new MyObject(type, typeName, R.drawable.a101, R.raw.a101, 101));
@@ -148,7 +148,7 @@ public class MyObjectList {
 		myList.add(new MyObject(type, typeName, R.drawable.a105, R.raw.a105, 105));
 		myList.add(new MyObject(type, typeName, R.drawable.a106, R.raw.a106, 106));
 		myList.add(new MyObject(type, typeName, R.drawable.a107, R.raw.a107, 107));
-		myList.add(new MyObject(type, typeName, R.drawable.a108, R.raw.a109, 108));
+		myList.add(new MyObject(type, typeName, R.drawable.a108, R.raw.a108, 108));
 		myList.add(new MyObject(type, typeName, R.drawable.a109, R.raw.a109, 109));
 		myList.add(new MyObject(type, typeName, R.drawable.a110, R.raw.a110, 110));
 		myList.add(new MyObject(type, typeName, R.drawable.a111, R.raw.a111, 111));
