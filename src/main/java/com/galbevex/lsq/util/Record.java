@@ -59,7 +59,7 @@ public class Record {
 		}else if(x-c >a/10){
 			degress = 2;
 		}else{
-			degress = 10;
+			degress = 2;
 		}
 		
 		return degress;

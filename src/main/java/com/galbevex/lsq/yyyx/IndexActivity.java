@@ -85,6 +85,9 @@ public class IndexActivity extends Activity {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            if (IndexActivity.this.mp != null) {
+                IndexActivity.this.mp.release();
+            }
             IndexActivity.this.mp = MediaPlayer.create(IndexActivity.this, (int) R.raw.onclink);
             IndexActivity.this.mp.start();
             Intent it = new Intent();

@@ -115,6 +115,8 @@ public class JyActivity extends Activity {
                 v.startAnimation(rIn);
                 JyActivity.this.mp = MediaPlayer.create(JyActivity.this, inMyObject.getMusic1());
                 JyActivity.this.mp.start();
+                // The next tap replaces mp, so each sound releases its own player when it ends.
+                JyActivity.this.mp.setOnCompletionListener(MediaPlayer::release);
                 JyActivity jyActivity = JyActivity.this;
                 jyActivity.clincNo++;
                 if (JyActivity.this.clincNo % 2 == 1) {
@@ -159,12 +161,14 @@ public class JyActivity extends Activity {
                         JyActivity.this.rightNo = 0;
                         JyActivity.this.mp = MediaPlayer.create(JyActivity.this, (int) R.raw.yes);
                         JyActivity.this.mp.start();
+                        JyActivity.this.mp.setOnCompletionListener(MediaPlayer::release);
                     }
                 }
             }
         });
         this.adLayout = (LinearLayout) findViewById(R.id.adLayout_xc);
         this.myAdView = new AdBanner(this);
+        this.adLayout.removeAllViews();
         this.adLayout.addView(this.myAdView);
         this.myAdView.setAppKey(Util.feiwoKey);
     }
@@ -279,10 +283,21 @@ public class JyActivity extends Activity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        this.mp_bg.start();
     }
 
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+        // Leaving by Back has released the music already.
+        if (!isFinishing()) {
+            this.mp_bg.pause();
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        super.onDestroy();
+        this.mp_bg.release();
     }
 }

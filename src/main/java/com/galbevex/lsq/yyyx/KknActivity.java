@@ -113,10 +113,10 @@ public class KknActivity extends Activity {
     }
 
     public void answer() {
-        // Stops a running sound so prompts do not overlap. The prompt plays first, and the answer
-        // sound starts only when it completes.
-        if (this.mp != null && this.mp.isPlaying()) {
-            this.mp.stop();
+        // Releases the last sound, which stops it if it runs, so prompts do not overlap. The prompt
+        // plays first, and the answer sound starts only when it completes.
+        if (this.mp != null) {
+            this.mp.release();
         }
         this.mp = MediaPlayer.create(this, (int) R.raw.askani3);
         this.mp.start();
@@ -125,6 +125,7 @@ public class KknActivity extends Activity {
             public void onCompletion(MediaPlayer mp) {
                 // speakerObject is read at completion time, so it always matches the round whose
                 // prompt just finished.
+                mp.release();
                 KknActivity.this.mp = MediaPlayer.create(KknActivity.this, KknActivity.this.speakerObject.getMusic1());
                 KknActivity.this.mp.start();
             }
@@ -148,11 +149,23 @@ public class KknActivity extends Activity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        this.mp_bg.start();
     }
 
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+        // Leaving by Back has released the music already.
+        if (!isFinishing()) {
+            this.mp_bg.pause();
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        super.onDestroy();
+        this.mp.release();
+        this.mp_bg.release();
     }
 
     class MyOnClick implements View.OnClickListener {
@@ -161,6 +174,9 @@ public class KknActivity extends Activity {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            if (KknActivity.this.mp != null) {
+                KknActivity.this.mp.release();
+            }
             if (v.getTag() == KknActivity.this.speakerObject) {
                 KknActivity.this.mp = MediaPlayer.create(KknActivity.this, (int) R.raw.yes);
                 KknActivity.this.mp.start();

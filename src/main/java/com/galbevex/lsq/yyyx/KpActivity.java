@@ -69,6 +69,8 @@ public class KpActivity extends Activity {
 		// The opening sound and the background music start together and play at the same time.
 		mp=MediaPlayer.create(this, R.raw.studycard2);
 		mp.start();
+		// The first tap replaces mp, so each sound releases its own player when it ends.
+		mp.setOnCompletionListener(MediaPlayer::release);
 		
 		mp_bg=MediaPlayer.create(this, R.raw.bg_media);
 		mp_bg.start();
@@ -117,13 +119,15 @@ public class KpActivity extends Activity {
 				view.startAnimation(as2);
 				mp = MediaPlayer.create(KpActivity.this, inMyObject.getMusic1());
 				mp.start();
+				mp.setOnCompletionListener(MediaPlayer::release);
 				
-				// Fires on clicks 3, 6, 9 and so on; each time a new banner is added to
+				// Fires on clicks 3, 6, 9 and so on; each time a new banner replaces the one in
 				// adLayout_xc.
 				if(clinkNo%3==0){//每隔3次出现一次广告
 					//播出广告。。
 					adLayout=(LinearLayout) findViewById(R.id.adLayout_xc);
 					myAdView=new AdBanner(KpActivity.this);
+					adLayout.removeAllViews();
 					adLayout.addView(myAdView);
 					myAdView.setAppKey(Util.feiwoKey);
 					
@@ -170,10 +174,21 @@ public class KpActivity extends Activity {
     public void onResume() {  
         super.onResume();  
         MobclickAgent.onResume(this);  
+        mp_bg.start();
     }  
 	@Override  
     public void onPause() {  
         super.onPause();  
         MobclickAgent.onPause(this);  
+        // Leaving by Back has released the music already.
+        if(!isFinishing()){
+        	mp_bg.pause();
+        }
     }
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
+		mp_bg.release();
+	}
 }

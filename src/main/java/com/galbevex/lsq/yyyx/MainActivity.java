@@ -76,6 +76,7 @@ public class MainActivity extends Activity {
 						if(mp.isPlaying()){
 							mp.stop();
 						}
+						mp.release();
 					}
 					play(nowNo);
 				}else if(nowNo<=0){
@@ -100,6 +101,7 @@ public class MainActivity extends Activity {
 						if(mp.isPlaying()){
 							mp.stop();
 						}
+						mp.release();
 					}
 					play(nowNo);
 				}else{
@@ -133,6 +135,7 @@ public class MainActivity extends Activity {
 					if(mp.isPlaying()){
 						mp.stop();
 					}
+					mp.release();
 				}
 				mp = MediaPlayer.create(MainActivity.this, o.getMusic1());
 				mp.start();	
@@ -166,5 +169,10 @@ public class MainActivity extends Activity {
         super.onPause();  
         MobclickAgent.onPause(this);  
     }  
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
+	}
 
 }

@@ -117,6 +117,8 @@ public class XcActivity extends Activity{
 
 				mp = MediaPlayer.create(XcActivity.this, inMyObject.getMusic1());
 				mp.start();
+				// The next tap replaces mp, so each sound releases its own player when it ends.
+				mp.setOnCompletionListener(MediaPlayer::release);
 
 				clincNo++;
 				if (clincNo % 2 == 1) {
@@ -143,6 +145,7 @@ public class XcActivity extends Activity{
 							rightNo = 0; 
 							mp = MediaPlayer.create(XcActivity.this, R.raw.yes);
 							mp.start();
+							mp.setOnCompletionListener(MediaPlayer::release);
 							onclinkNo++;
 							// onclinkNo counts finished levels, so the cover ad shows after the
 							// 5th, 15th and 25th.
@@ -169,6 +172,7 @@ public class XcActivity extends Activity{
 		adLayout=(LinearLayout)findViewById(R.id.adLayout_xc); 
 
 		myAdView = new AdBanner(this);
+		adLayout.removeAllViews();
 		adLayout.addView(myAdView);
 		myAdView.setAppKey(Util.feiwoKey); 
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -48,9 +49,16 @@ public class JyActivityTest extends ScreenTest {
 		tap(grid, 1 - partner);
 		tap(grid, 3);
 		assertEquals(R.raw.yes, lastSound());
+		assertSoundsReleasedOncePlayed();
 		XcActivityTest.overlay(game).performClick();
 		assertEquals("2", ((Button) game.findViewById(R.id.xc_title)).getText().toString());
+		assertEquals(1, ((ViewGroup) game.findViewById(R.id.adLayout_xc)).getChildCount());
 		assertAllFaceDown(grid);
+	}
+
+	@Test
+	public void backgroundMusicPausesWithTheScreenAndEndsWithIt() {
+		assertMusicFollowsTheScreen(JyActivity.class);
 	}
 
 	@Test

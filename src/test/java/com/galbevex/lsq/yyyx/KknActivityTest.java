@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +27,7 @@ public class KknActivityTest extends ScreenTest {
 		assertEquals(R.raw.askani3, shadowOf(players.get(0)).getSourceResId());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertReleased(players.get(0));
 		String asked = res.getResourceEntryName(lastSound());
 		Set<Integer> pictures = new HashSet<Integer>();
 		View right = null;
@@ -42,17 +44,26 @@ public class KknActivityTest extends ScreenTest {
 		assertEquals(4, pictures.size());
 		assertNotNull(right);
 
+		MediaPlayer answer = lastPlayer();
 		wrong.performClick();
+		assertReleased(answer);
 		assertEquals(R.raw.wrong, lastSound());
 		assertEquals(R.drawable.face3, shown(face));
 		right.performClick();
 		assertEquals(R.raw.yes, lastSound());
 		assertEquals(R.drawable.face2, shown(face));
 
+		MediaPlayer yes = lastPlayer();
 		quiz.findViewById(R.id.speaker).performClick();
+		assertReleased(yes);
 		assertEquals(R.raw.askani3, lastSound());
 		quiz.findViewById(R.id.rightbtn).performClick();
 		assertEquals(R.drawable.face1, shown(face));
 		assertEquals(R.raw.askani3, lastSound());
+	}
+
+	@Test
+	public void backgroundMusicPausesWithTheScreenAndEndsWithIt() {
+		assertMusicFollowsTheScreen(KknActivity.class);
 	}
 }

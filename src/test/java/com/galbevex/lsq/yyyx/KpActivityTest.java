@@ -1,7 +1,9 @@
 package com.galbevex.lsq.yyyx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -11,7 +13,7 @@ import org.robolectric.Robolectric;
 public class KpActivityTest extends ScreenTest {
 
 	@Test
-	public void tilesPlayTheirOwnSoundAndEveryThirdTapAddsABanner() {
+	public void tilesPlayTheirOwnSoundAndEveryThirdTapShowsANewBanner() {
 		KpActivity study = Robolectric.buildActivity(KpActivity.class).setup().get();
 		GridView grid = study.findViewById(R.id.gridview);
 		ViewGroup ads = study.findViewById(R.id.adLayout_xc);
@@ -26,5 +28,17 @@ public class KpActivityTest extends ScreenTest {
 		tap(grid, 2);
 		assertEquals(R.raw.a3, lastSound());
 		assertEquals(1, ads.getChildCount());
+		View banner = ads.getChildAt(0);
+		for (int i = 0; i < 3; i++) {
+			tap(grid, i);
+		}
+		assertEquals(1, ads.getChildCount());
+		assertNotSame(banner, ads.getChildAt(0));
+		assertSoundsReleasedOncePlayed();
+	}
+
+	@Test
+	public void backgroundMusicPausesWithTheScreenAndEndsWithIt() {
+		assertMusicFollowsTheScreen(KpActivity.class);
 	}
 }

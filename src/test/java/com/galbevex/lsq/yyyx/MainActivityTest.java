@@ -24,17 +24,19 @@ public class MainActivityTest extends ScreenTest {
 		MediaPlayer first = lastPlayer();
 
 		pager.findViewById(R.id.rightbtn).performClick();
-		assertFalse(first.isPlaying());
+		assertReleased(first);
 		assertEquals(R.drawable.a2, shown(pic));
 		assertEquals(R.raw.a2, lastSound());
 
 		MediaPlayer second = lastPlayer();
 		pic.performClick();
-		assertFalse(second.isPlaying());
+		assertReleased(second);
 		assertEquals(R.raw.a2, lastSound());
-		assertTrue(lastPlayer().isPlaying());
+		MediaPlayer third = lastPlayer();
+		assertTrue(third.isPlaying());
 
 		pager.findViewById(R.id.leftbtn).performClick();
+		assertReleased(third);
 		assertEquals(R.drawable.a1, shown(pic));
 		assertEquals(R.raw.a1, lastSound());
 

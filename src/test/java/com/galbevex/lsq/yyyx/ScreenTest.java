@@ -1,5 +1,8 @@
 package com.galbevex.lsq.yyyx;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +15,12 @@ import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +44,51 @@ public abstract class ScreenTest {
 
 	int lastSound() {
 		return shadowOf(lastPlayer()).getSourceResId();
+	}
+
+	MediaPlayer lastPlayerOf(int sound) {
+		for (int i = players.size() - 1;; i--) {
+			if (shadowOf(players.get(i)).getSourceResId() == sound) {
+				return players.get(i);
+			}
+		}
+	}
+
+	static void assertReleased(MediaPlayer player) {
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	/** Lets every sound play to its end; each player but the background music's is then released. */
+	void assertSoundsReleasedOncePlayed() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		for (MediaPlayer player : players) {
+			if (shadowOf(player).getSourceResId() != R.raw.bg_media) {
+				assertReleased(player);
+			}
+		}
+	}
+
+	/**
+	 * Home pauses the screen's background music and coming back plays it on. Leaving releases it,
+	 * with Back or without, and the music fails as a device's does if used after that.
+	 */
+	void assertMusicFollowsTheScreen(Class<? extends Activity> screen) {
+		ActivityController<? extends Activity> home = Robolectric.buildActivity(screen).setup();
+		MediaPlayer music = lastPlayerOf(R.raw.bg_media);
+		home.pause().stop();
+		assertFalse(music.isPlaying());
+		home.restart().resume();
+		assertTrue(music.isPlaying());
+		home.pause().stop().destroy();
+		assertReleased(music);
+
+		ActivityController<? extends Activity> back = Robolectric.buildActivity(screen).setup();
+		music = lastPlayerOf(R.raw.bg_media);
+		shadowOf(music).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		pressBack(back.get());
+		assertTrue(back.get().isFinishing());
+		back.pause().stop().destroy();
+		assertReleased(music);
 	}
 
 	static int shown(View view) {

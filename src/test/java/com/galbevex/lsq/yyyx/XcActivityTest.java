@@ -55,8 +55,10 @@ public class XcActivityTest extends ScreenTest {
 		tap(grid, 1);
 		tap(grid, 5 - partner);
 		assertEquals(R.raw.yes, lastSound());
+		assertSoundsReleasedOncePlayed();
 		overlay(game).performClick();
 		assertEquals("2", title.getText().toString());
+		assertEquals(1, ((ViewGroup) game.findViewById(R.id.adLayout_xc)).getChildCount());
 		assertEquals(6, grid.getAdapter().getCount());
 	}
 
