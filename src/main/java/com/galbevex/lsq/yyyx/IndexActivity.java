@@ -6,6 +6,8 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.feiwo.appwall.AppWallManager;
@@ -30,10 +32,9 @@ public class IndexActivity extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The feature request must come before
-        // setContentView, or Android throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The feature request must come before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_index);
         MyActivityManager.getInstance().addActivity(this);
         this.indexBt1 = (Button) findViewById(R.id.indexBt1);
@@ -56,9 +57,9 @@ public class IndexActivity extends Activity {
 
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. The exit dialog gets the last click-sound player so it can be
-        // released on confirm. Back is consumed here, so only the dialog's answer closes the menu.
-        if (keyCode == 4) {
+        // The exit dialog gets the last click-sound player so it can be released on confirm. Back
+        // is consumed here, so only the dialog's answer closes the menu.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Util.out(this, this.mp);
             return true;
         }

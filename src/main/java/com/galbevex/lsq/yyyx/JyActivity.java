@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
@@ -60,8 +62,8 @@ public class JyActivity extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.xc_activity);
         MyActivityManager.getInstance().addActivity(this);
         initView();
@@ -85,8 +87,7 @@ public class JyActivity extends Activity {
         this.checkpoint++;
         setPoint(this.checkpoint);
         this.xc_title.setText(new StringBuilder(String.valueOf(this.checkpoint)).toString());
-        // -65536 is 0xFFFF0000, opaque red.
-        this.xc_title.setTextColor(-65536);
+        this.xc_title.setTextColor(Color.RED);
         // For example, a 720-pixel window with 3 columns gives (720-50)/3 = 223-pixel tiles.
         this.mImageWidth = (this.mWindowWidth - 50) / this.number;
         this.myObjectsAdapter = new ArrayList<MyObject>();
@@ -109,8 +110,8 @@ public class JyActivity extends Activity {
             @Override // android.widget.AdapterView.OnItemClickListener
             public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
                 MyObject inMyObject = JyActivity.this.myObjectsAdapter.get(position);
-                // Full spin about the tile's centre; 1 is RELATIVE_TO_SELF.
-                Animation rIn = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                // Full spin about the tile's centre.
+                Animation rIn = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rIn.setDuration(500L);
                 v.startAnimation(rIn);
                 JyActivity.this.mp = MediaPlayer.create(JyActivity.this, inMyObject.getMusic1());
@@ -136,7 +137,7 @@ public class JyActivity extends Activity {
                 if (JyActivity.this.clincNo % 2 == 0) {
                     JyActivity.this.secondView = (ImageView) v;
                     JyActivity.this.secondView.setImageResource(inMyObject.getPic());
-                    v.setBackgroundColor(-65536);
+                    v.setBackgroundColor(Color.RED);
                     JyActivity.this.secondObject = inMyObject;
                     // Matching is by instance identity. The second test stops one tile tapped
                     // twice from counting as a pair.
@@ -150,9 +151,9 @@ public class JyActivity extends Activity {
                         return;
                     }
                     JyActivity.this.rightNo++;
-                    // 4 is INVISIBLE, so the found pair leaves a gap and the grid keeps its shape.
-                    JyActivity.this.firstView.setVisibility(4);
-                    JyActivity.this.secondView.setVisibility(4);
+                    // The found pair leaves a gap, so the grid keeps its shape.
+                    JyActivity.this.firstView.setVisibility(View.INVISIBLE);
+                    JyActivity.this.secondView.setVisibility(View.INVISIBLE);
                     // All pairs found: show the overlay, reset the count for the next level and
                     // play the success sound.
                     if (JyActivity.this.rightNo == JyActivity.this.imageviewNo) {
@@ -182,10 +183,9 @@ public class JyActivity extends Activity {
             CoverAdComponent.showAd(this);//飞沃全屏
         }
         this.relativeLayout = new LinearLayout(this);
-        // 17 is Gravity.CENTER; the -1 values below are MATCH_PARENT.
-        this.relativeLayout.setGravity(17);
+        this.relativeLayout.setGravity(Gravity.CENTER);
         ImageView imageView = new ImageView(this);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(lp);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setImageResource(R.drawable.zcm);
@@ -269,7 +269,7 @@ public class JyActivity extends Activity {
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back releases both players before the default handling runs.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.mp != null) {
                 this.mp.release();
             }

@@ -5,6 +5,8 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -53,8 +55,8 @@ public class KknActivity extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kkn_activity);
         MyActivityManager.getInstance().addActivity(this);
         this.speaker = (ImageView) findViewById(R.id.speaker);
@@ -134,8 +136,8 @@ public class KknActivity extends Activity {
 
     @Override // android.app.Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK; both players are released before the default Back handling.
-        if (keyCode == 4) {
+        // Both players are released before the default Back handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.mp != null) {
                 this.mp.release();
             }
