@@ -27,23 +27,23 @@ public class GridViewAdapter extends BaseAdapter {
         this.isJy_question = isJy_question;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.myObjectsAdapter.size();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         // Returns the boxed position, not the MyObject, so callers index the list themselves.
-        return Integer.valueOf(position);
+        return position;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         return position;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView img;
         if (convertView == null) {
@@ -57,7 +57,7 @@ public class GridViewAdapter extends BaseAdapter {
         }
         // Unboxed here, so a null isJy_question throws. When true, every tile shows its question
         // image face-down.
-        if (!this.isJy_question.booleanValue()) {
+        if (!this.isJy_question) {
             img.setImageResource(this.myObjectsAdapter.get(position).getPic());
         } else {
             img.setImageResource(this.myObjectsAdapter.get(position).getJy_question());

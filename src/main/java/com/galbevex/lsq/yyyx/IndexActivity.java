@@ -29,7 +29,7 @@ public class IndexActivity extends Activity {
     private Button indexBtMore;
     private MediaPlayer mp = null;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The feature request must come before setContentView, or Android throws.
@@ -55,7 +55,7 @@ public class IndexActivity extends Activity {
         MobclickAgent.updateOnlineConfig(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The exit dialog gets the last click-sound player so it can be released on confirm. Back
         // is consumed here, so only the dialog's answer closes the menu.
@@ -81,15 +81,12 @@ public class IndexActivity extends Activity {
      * click sound first.
      */
     class MyOnClick implements View.OnClickListener {
-        MyOnClick() {
-        }
-
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             if (IndexActivity.this.mp != null) {
                 IndexActivity.this.mp.release();
             }
-            IndexActivity.this.mp = MediaPlayer.create(IndexActivity.this, (int) R.raw.onclink);
+            IndexActivity.this.mp = MediaPlayer.create(IndexActivity.this, R.raw.onclink);
             IndexActivity.this.mp.start();
             Intent it = new Intent();
             if (v.getId() == R.id.indexBt1) {

@@ -59,7 +59,7 @@ public class JyActivity extends Activity {
     public int mImageWidth = 0;
     public int mWindowWidth = 0;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -69,7 +69,7 @@ public class JyActivity extends Activity {
         initView();
         WindowManager wm = getWindowManager();
         this.mWindowWidth = wm.getDefaultDisplay().getWidth();
-        this.mp_bg = MediaPlayer.create(this, (int) R.raw.bg_media);
+        this.mp_bg = MediaPlayer.create(this, R.raw.bg_media);
         this.mp_bg.start();
         play();
     }
@@ -86,7 +86,7 @@ public class JyActivity extends Activity {
     public void play() {
         this.checkpoint++;
         setPoint(this.checkpoint);
-        this.xc_title.setText(new StringBuilder(String.valueOf(this.checkpoint)).toString());
+        this.xc_title.setText(String.valueOf(this.checkpoint));
         this.xc_title.setTextColor(Color.RED);
         // For example, a 720-pixel window with 3 columns gives (720-50)/3 = 223-pixel tiles.
         this.mImageWidth = (this.mWindowWidth - 50) / this.number;
@@ -98,8 +98,8 @@ public class JyActivity extends Activity {
             this.myObjectsAdapter.add(this.myObjects.get(i));
         }
         Collections.shuffle(this.myObjects);
-        for (int i2 = 0; i2 < this.myObjects.size(); i2++) {
-            this.myObjectsAdapter.add(this.myObjects.get(i2));
+        for (int i = 0; i < this.myObjects.size(); i++) {
+            this.myObjectsAdapter.add(this.myObjects.get(i));
         }
         this.gv.setAdapter(new GridViewAdapter(this, this.myObjectsAdapter, this.mImageWidth, true));
         this.gv.setNumColumns(this.number);
@@ -107,7 +107,7 @@ public class JyActivity extends Activity {
         // start on a first pick.
         this.clincNo = 0;
         this.gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
                 MyObject inMyObject = JyActivity.this.myObjectsAdapter.get(position);
                 // Full spin about the tile's centre.
@@ -118,8 +118,7 @@ public class JyActivity extends Activity {
                 JyActivity.this.mp.start();
                 // The next tap replaces mp, so each sound releases its own player when it ends.
                 JyActivity.this.mp.setOnCompletionListener(MediaPlayer::release);
-                JyActivity jyActivity = JyActivity.this;
-                jyActivity.clincNo++;
+                JyActivity.this.clincNo++;
                 if (JyActivity.this.clincNo % 2 == 1) {
                     // The previous pair's views are kept until here, so a mismatched pair stays
                     // shown until the next first pick covers it.
@@ -160,7 +159,7 @@ public class JyActivity extends Activity {
                         System.out.println("完成");
                         JyActivity.this.success();
                         JyActivity.this.rightNo = 0;
-                        JyActivity.this.mp = MediaPlayer.create(JyActivity.this, (int) R.raw.yes);
+                        JyActivity.this.mp = MediaPlayer.create(JyActivity.this, R.raw.yes);
                         JyActivity.this.mp.start();
                         JyActivity.this.mp.setOnCompletionListener(MediaPlayer::release);
                     }
@@ -194,7 +193,7 @@ public class JyActivity extends Activity {
         this.relativeLayout.addView(imageView);
         addContentView(this.relativeLayout, lp);
         imageView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 JyActivity.this.relativeLayout.removeAllViews();
                 JyActivity.this.play();
@@ -266,7 +265,7 @@ public class JyActivity extends Activity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back releases both players before the default handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -295,7 +294,7 @@ public class JyActivity extends Activity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         this.mp_bg.release();

@@ -52,7 +52,7 @@ public class KknActivity extends Activity {
     private MediaPlayer mp_bg = null;
     int onclinkNo = 0;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -71,10 +71,10 @@ public class KknActivity extends Activity {
         this.myAdView = new AdBanner(this);
         this.adLayout.addView(this.myAdView);
         this.myAdView.setAppKey(Util.feiwoKey);
-        this.mp_bg = MediaPlayer.create(this, (int) R.raw.bg_media);
+        this.mp_bg = MediaPlayer.create(this, R.raw.bg_media);
         this.mp_bg.start();
         this.rightbtn.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (KknActivity.this.mp != null && KknActivity.this.mp.isPlaying()) {
                     KknActivity.this.mp.stop();
@@ -94,7 +94,7 @@ public class KknActivity extends Activity {
         answer();
         // Tapping the speaker replays the question.
         this.speaker.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 KknActivity.this.answer();
             }
@@ -120,10 +120,10 @@ public class KknActivity extends Activity {
         if (this.mp != null) {
             this.mp.release();
         }
-        this.mp = MediaPlayer.create(this, (int) R.raw.askani3);
+        this.mp = MediaPlayer.create(this, R.raw.askani3);
         this.mp.start();
         this.mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override // android.media.MediaPlayer.OnCompletionListener
+            @Override
             public void onCompletion(MediaPlayer mp) {
                 // speakerObject is read at completion time, so it always matches the round whose
                 // prompt just finished.
@@ -134,7 +134,7 @@ public class KknActivity extends Activity {
         });
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Both players are released before the default Back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -163,7 +163,7 @@ public class KknActivity extends Activity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         this.mp.release();
@@ -171,16 +171,13 @@ public class KknActivity extends Activity {
     }
 
     class MyOnClick implements View.OnClickListener {
-        MyOnClick() {
-        }
-
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View v) {
             if (KknActivity.this.mp != null) {
                 KknActivity.this.mp.release();
             }
             if (v.getTag() == KknActivity.this.speakerObject) {
-                KknActivity.this.mp = MediaPlayer.create(KknActivity.this, (int) R.raw.yes);
+                KknActivity.this.mp = MediaPlayer.create(KknActivity.this, R.raw.yes);
                 KknActivity.this.mp.start();
                 KknActivity.this.face.setImageResource(R.drawable.face2);
                 // Fade out then in, 500 ms each, with fill-after so the tile ends at full opacity.
@@ -201,7 +198,7 @@ public class KknActivity extends Activity {
                 return;
             }
             KknActivity.this.face.setImageResource(R.drawable.face3);
-            KknActivity.this.mp = MediaPlayer.create(KknActivity.this, (int) R.raw.wrong);
+            KknActivity.this.mp = MediaPlayer.create(KknActivity.this, R.raw.wrong);
             KknActivity.this.mp.start();
             // Wrong pick: sad face, error sound and a 100-pixel sideways shake that ends back in
             // place.

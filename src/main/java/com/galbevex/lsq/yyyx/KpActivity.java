@@ -39,8 +39,8 @@ public class KpActivity extends Activity {
 	LinearLayout relativeLayout;
 	View v1;
 	View v2;
-	private MediaPlayer mp=null;;
-	private MediaPlayer mp_bg=null;;
+	private MediaPlayer mp=null;
+	private MediaPlayer mp_bg=null;
 	List<MyObject> myObjects=null;
 	MyObject firstObject;
 	MyObject secondObject;
@@ -108,12 +108,12 @@ public class KpActivity extends Activity {
 				clinkNo++;//判断点击的次数
 				
 				//放大动画
-				Animation as=new ScaleAnimation(1.0f,2.0f,1.0f,2.0f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);;
+				Animation as=new ScaleAnimation(1.0f,2.0f,1.0f,2.0f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
 				as.setDuration(500);
 				as.setFillAfter(true);
 				view.startAnimation(as);
 				//缩小动画
-				Animation as2=new ScaleAnimation(2.0f,1.0f,2.0f,1.0f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);;
+				Animation as2=new ScaleAnimation(2.0f,1.0f,2.0f,1.0f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
 				as2.setDuration(500);
 				as2.setFillAfter(true);
 				view.startAnimation(as2);

@@ -37,7 +37,7 @@ public class XcActivity extends Activity{
 	LinearLayout relativeLayout ;
 	private GridView gv;
 	private ImageView iv;
-	private android.media.MediaPlayer mp = null; 
+	private MediaPlayer mp = null; 
 	List<MyObject> myObjects = null;
 	List<MyObject> myObjectsAdapter = null;
 	View firstView ; 
