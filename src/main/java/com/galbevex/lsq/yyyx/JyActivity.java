@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Memory-match game: each level deals imageviewNo pairs face-down in a grid of number columns.
+ * Memory-match game: each level deals pairCount pairs face-down in a grid of columnCount columns.
  * Finding every pair opens the next level.
  */
 public class JyActivity extends Activity {
@@ -52,10 +52,10 @@ public class JyActivity extends Activity {
     /**
      * Pairs in the current level; also the number of matches that ends it.
      */
-    int imageviewNo = 8;
+    int pairCount = 8;
     int rightNo = 0;
     int checkpoint = 0;
-    public int number = 3;
+    public int columnCount = 3;
     public int mImageWidth = 0;
     public int mWindowWidth = 0;
 
@@ -89,9 +89,9 @@ public class JyActivity extends Activity {
         this.xc_title.setText(String.valueOf(this.checkpoint));
         this.xc_title.setTextColor(Color.RED);
         // For example, a 720-pixel window with 3 columns gives (720-50)/3 = 223-pixel tiles.
-        this.mImageWidth = (this.mWindowWidth - 50) / this.number;
+        this.mImageWidth = (this.mWindowWidth - 50) / this.columnCount;
         this.myObjectsAdapter = new ArrayList<MyObject>();
-        this.myObjects = MyObjectList.getInstance().getNoMyObjects(this.imageviewNo);
+        this.myObjects = MyObjectList.getInstance().getNoMyObjects(this.pairCount);
         // Each object goes in twice as the same instance, which the click handler relies on to
         // detect a match. Only the second half is shuffled.
         for (int i = 0; i < this.myObjects.size(); i++) {
@@ -102,7 +102,7 @@ public class JyActivity extends Activity {
             this.myObjectsAdapter.add(this.myObjects.get(i));
         }
         this.gv.setAdapter(new GridViewAdapter(this, this.myObjectsAdapter, this.mImageWidth, true));
-        this.gv.setNumColumns(this.number);
+        this.gv.setNumColumns(this.columnCount);
         // Odd counts are first picks and even counts are second picks; the reset makes each level
         // start on a first pick.
         this.clincNo = 0;
@@ -155,7 +155,7 @@ public class JyActivity extends Activity {
                     JyActivity.this.secondView.setVisibility(View.INVISIBLE);
                     // All pairs found: show the overlay, reset the count for the next level and
                     // play the success sound.
-                    if (JyActivity.this.rightNo == JyActivity.this.imageviewNo) {
+                    if (JyActivity.this.rightNo == JyActivity.this.pairCount) {
                         System.out.println("完成");
                         JyActivity.this.success();
                         JyActivity.this.rightNo = 0;
@@ -208,60 +208,60 @@ public class JyActivity extends Activity {
      */
     public void setPoint(int point) {
         if (point == 1 || point == 2) {
-            this.imageviewNo = 2;
-            this.number = 2;
+            this.pairCount = 2;
+            this.columnCount = 2;
         }
         if (point == 3 || point == 4) {
-            this.imageviewNo = 3;
-            this.number = 2;
+            this.pairCount = 3;
+            this.columnCount = 2;
         }
         if (point == 4 || point == 5) {
-            this.imageviewNo = 4;
-            this.number = 3;
+            this.pairCount = 4;
+            this.columnCount = 3;
         }
         if (point == 6 || point == 7 || point == 8) {
-            this.imageviewNo = 5;
-            this.number = 3;
+            this.pairCount = 5;
+            this.columnCount = 3;
         }
         if (point == 9 || point == 10 || point == 11) {
-            this.imageviewNo = 6;
-            this.number = 3;
+            this.pairCount = 6;
+            this.columnCount = 3;
         }
         if (point == 12 || point == 13 || point == 14) {
-            this.imageviewNo = 7;
-            this.number = 4;
+            this.pairCount = 7;
+            this.columnCount = 4;
         }
         if (point == 15 || point == 16 || point == 17) {
-            this.imageviewNo = 8;
-            this.number = 4;
+            this.pairCount = 8;
+            this.columnCount = 4;
         }
         if (point == 18 || point == 19 || point == 20) {
-            this.imageviewNo = 9;
-            this.number = 4;
+            this.pairCount = 9;
+            this.columnCount = 4;
         }
         if (point == 21 || point == 22 || point == 23) {
-            this.imageviewNo = 10;
-            this.number = 4;
+            this.pairCount = 10;
+            this.columnCount = 4;
         }
         if (point == 24 || point == 25 || point == 26) {
-            this.imageviewNo = 11;
-            this.number = 4;
+            this.pairCount = 11;
+            this.columnCount = 4;
         }
         if (point == 27 || point == 28 || point == 29) {
-            this.imageviewNo = 12;
-            this.number = 5;
+            this.pairCount = 12;
+            this.columnCount = 5;
         }
         if (point == 30 || point == 31 || point == 32) {
-            this.imageviewNo = 13;
-            this.number = 5;
+            this.pairCount = 13;
+            this.columnCount = 5;
         }
         if (point == 33 || point == 34 || point == 35) {
-            this.imageviewNo = 14;
-            this.number = 5;
+            this.pairCount = 14;
+            this.columnCount = 5;
         }
         if (point >= 36) {
-            this.imageviewNo = 15;
-            this.number = 5;
+            this.pairCount = 15;
+            this.columnCount = 5;
         }
     }
 

@@ -48,7 +48,7 @@ public class KpActivity extends Activity {
 	/**
 	 * Column count of the grid and the divisor for the item width in play().
 	 */
-	public int number=3;
+	public int columnCount=3;
 	public int mImageWidth=0;
 	public int mWindowWidth=0;
 	Button xc_title;
@@ -90,10 +90,10 @@ public class KpActivity extends Activity {
 		xc_title.setText("");
 		// 50 px is kept for margins. For example, a 480 px screen gives (480 - 50) / 3 = 143 px
 		// per item.
-		mImageWidth =(mWindowWidth-50)/number;
+		mImageWidth =(mWindowWidth-50)/columnCount;
 		myObjects=MyObjectList.getInstance().getMyObjectList();
 		gv.setAdapter(new GridViewAdapter(this, myObjects, mImageWidth, false));
-		gv.setNumColumns(number);
+		gv.setNumColumns(columnCount);
 		
 		gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -46,10 +46,10 @@ public class XcActivity extends Activity{
 	/**
 	 * Pair count and column count; setPoint() overwrites both before the first grid is built.
 	 */
-	int imageviewNo = 8 ; 
+	int pairCount = 8 ; 
 	int rightNo = 0 ;
 	int checkpoint = 0 ; 
-	public int number= 3 ;
+	public int columnCount= 3 ;
 	public int mImageWidth  = 0;
 	public int mWindowWidth = 0;
 	Button xc_title ; 
@@ -87,12 +87,12 @@ public class XcActivity extends Activity{
 		xc_title.setTextColor(Color.RED);
 		// Cell width leaves 50 px of margin across the row, e.g. (720 - 50) / 3 = 223 px for a 720
 		// px window with 3 columns.
-		mImageWidth = (mWindowWidth-50) / number;
+		mImageWidth = (mWindowWidth-50) / columnCount;
 		myObjectsAdapter = new ArrayList<MyObject>();
 		myObjects = MyObjectList.getInstance().getNoMyObjects(
-				imageviewNo);
+				pairCount);
 		// Each object goes in twice, once in the order returned and once shuffled, so the grid
-		// holds 2 × imageviewNo cells and every object has exactly one partner.
+		// holds 2 × pairCount cells and every object has exactly one partner.
 		for (int i = 0; i < myObjects.size(); i++) {
 			myObjectsAdapter.add(myObjects.get(i));
 		}
@@ -101,7 +101,7 @@ public class XcActivity extends Activity{
 			myObjectsAdapter.add(myObjects.get(i));
 		}
 		gv.setAdapter(new GridViewAdapter(this, myObjectsAdapter,mImageWidth,false));
-		gv.setNumColumns(number) ; 
+		gv.setNumColumns(columnCount) ; 
 		clincNo = 0;
 		gv.setOnItemClickListener(new OnItemClickListener() {
 
@@ -139,7 +139,7 @@ public class XcActivity extends Activity{
 						secondView.setVisibility(View.INVISIBLE);
 						
 						// All pairs are found once rightNo reaches the pair count for this level.
-						if (rightNo == imageviewNo) {
+						if (rightNo == pairCount) {
 							System.out.println("完成");
 							success();
 							rightNo = 0; 
@@ -218,60 +218,60 @@ public class XcActivity extends Activity{
 	 */
 	public void setPoint(int checkpoint){
 	     if(checkpoint == 1){
-				imageviewNo = 2  ;
-				number  = 2 ;
+				pairCount = 2  ;
+				columnCount  = 2 ;
 			}
 	     if(checkpoint == 2){
-				imageviewNo = 3  ;
-				number  = 2 ;
+				pairCount = 3  ;
+				columnCount  = 2 ;
 	     }
 	     if(checkpoint == 3){
-				imageviewNo = 4  ;
-				number  = 3 ;				
+				pairCount = 4  ;
+				columnCount  = 3 ;				
 	     }
 	     if(checkpoint == 4){
-				imageviewNo = 5  ;
-				number  = 3 ;
+				pairCount = 5  ;
+				columnCount  = 3 ;
 	     }
 	     if(checkpoint == 5){
-			imageviewNo = 6  ;
-			number  = 3 ;
+			pairCount = 6  ;
+			columnCount  = 3 ;
 	      }
 	     if(checkpoint == 6){
-			imageviewNo = 7  ;
-			number  = 4 ;
+			pairCount = 7  ;
+			columnCount  = 4 ;
 	        }
 	     if(checkpoint == 7){
-			imageviewNo = 8  ;
-			number  = 4 ;
+			pairCount = 8  ;
+			columnCount  = 4 ;
 	     }
 	     if(checkpoint == 9){
-			imageviewNo = 9  ;
-			number  = 4 ;
+			pairCount = 9  ;
+			columnCount  = 4 ;
 	     }
 	     if(checkpoint == 10){
-			imageviewNo = 10  ;
-			number  = 4 ;
+			pairCount = 10  ;
+			columnCount  = 4 ;
 		     }
 	     if(checkpoint == 11){
-			imageviewNo = 11  ;
-			number  = 4 ;
+			pairCount = 11  ;
+			columnCount  = 4 ;
 	        }
 	     if(checkpoint == 12){
-			imageviewNo = 12  ;
-			number  = 5 ;
+			pairCount = 12  ;
+			columnCount  = 5 ;
 	        }
 	     if(checkpoint == 13){
-			imageviewNo = 13  ;
-			number  = 5 ;
+			pairCount = 13  ;
+			columnCount  = 5 ;
 	     }
 	     if(checkpoint == 14){
-			imageviewNo = 14  ;
-			number  = 5 ;
+			pairCount = 14  ;
+			columnCount  = 5 ;
 	     }
 	     if(checkpoint>=15){
-			imageviewNo = 15  ;
-			number  = 5 ;
+			pairCount = 15  ;
+			columnCount  = 5 ;
 		}
 	}
 	

@@ -71,8 +71,8 @@ public class XcActivityTest extends ScreenTest {
 				{ 40, 15, 5 } };
 		for (int[] row : table) {
 			game.setPoint(row[0]);
-			assertEquals("pairs at level " + row[0], row[1], game.imageviewNo);
-			assertEquals("columns at level " + row[0], row[2], game.number);
+			assertEquals("pairs at level " + row[0], row[1], game.pairCount);
+			assertEquals("columns at level " + row[0], row[2], game.columnCount);
 		}
 	}
 }
