@@ -48,7 +48,7 @@ public class JyActivity extends Activity {
     private MediaPlayer mp_bg = null;
     List<MyObject> myObjects = null;
     List<MyObject> myObjectsAdapter = null;
-    int clincNo = 0;
+    int clickNo = 0;
     /**
      * Pairs in the current level; also the number of matches that ends it.
      */
@@ -105,7 +105,7 @@ public class JyActivity extends Activity {
         this.gv.setNumColumns(this.columnCount);
         // Odd counts are first picks and even counts are second picks; the reset makes each level
         // start on a first pick.
-        this.clincNo = 0;
+        this.clickNo = 0;
         this.gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
@@ -118,8 +118,8 @@ public class JyActivity extends Activity {
                 JyActivity.this.mp.start();
                 // The next tap replaces mp, so each sound releases its own player when it ends.
                 JyActivity.this.mp.setOnCompletionListener(MediaPlayer::release);
-                JyActivity.this.clincNo++;
-                if (JyActivity.this.clincNo % 2 == 1) {
+                JyActivity.this.clickNo++;
+                if (JyActivity.this.clickNo % 2 == 1) {
                     // The previous pair's views are kept until here, so a mismatched pair stays
                     // shown until the next first pick covers it.
                     if (JyActivity.this.firstView != null) {
@@ -133,7 +133,7 @@ public class JyActivity extends Activity {
                     v.setBackgroundResource(R.drawable.mask100);
                     JyActivity.this.firstObject = inMyObject;
                 }
-                if (JyActivity.this.clincNo % 2 == 0) {
+                if (JyActivity.this.clickNo % 2 == 0) {
                     JyActivity.this.secondView = (ImageView) v;
                     JyActivity.this.secondView.setImageResource(inMyObject.getPic());
                     v.setBackgroundColor(Color.RED);

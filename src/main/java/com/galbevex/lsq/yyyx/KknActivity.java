@@ -50,7 +50,7 @@ public class KknActivity extends Activity {
      */
     private MediaPlayer mp = null;
     private MediaPlayer mp_bg = null;
-    int onclinkNo = 0;
+    int rightNo = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,10 +189,10 @@ public class KknActivity extends Activity {
                 aOut.setDuration(500L);
                 aOut.setFillAfter(true);
                 v.startAnimation(aOut);
-                KknActivity.this.onclinkNo++;
+                KknActivity.this.rightNo++;
                 // The full-screen ad appears only on the 10th, 25th and 48th correct answers in
                 // this screen.
-                if (KknActivity.this.onclinkNo == 10 || KknActivity.this.onclinkNo == 25 || KknActivity.this.onclinkNo == 48) {
+                if (KknActivity.this.rightNo == 10 || KknActivity.this.rightNo == 25 || KknActivity.this.rightNo == 48) {
                     CoverAdComponent.showAd(KknActivity.this);//飞沃全屏
                 }
                 return;

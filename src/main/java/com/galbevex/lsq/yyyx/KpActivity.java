@@ -52,7 +52,7 @@ public class KpActivity extends Activity {
 	public int mImageWidth=0;
 	public int mWindowWidth=0;
 	Button xc_title;
-	int clinkNo=0;
+	int clickNo=0;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class KpActivity extends Activity {
 				
 				
 				// Counts clicks for the life of this activity and is never reset.
-				clinkNo++;//判断点击的次数
+				clickNo++;//判断点击的次数
 				
 				//放大动画
 				Animation as=new ScaleAnimation(1.0f,2.0f,1.0f,2.0f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
@@ -123,7 +123,7 @@ public class KpActivity extends Activity {
 				
 				// Fires on clicks 3, 6, 9 and so on; each time a new banner replaces the one in
 				// adLayout_xc.
-				if(clinkNo%3==0){//每隔3次出现一次广告
+				if(clickNo%3==0){//每隔3次出现一次广告
 					//播出广告。。
 					adLayout=(LinearLayout) findViewById(R.id.adLayout_xc);
 					myAdView=new AdBanner(KpActivity.this);
@@ -147,7 +147,7 @@ public class KpActivity extends Activity {
 				}
 				
 				// The cover ad appears only at these three exact click counts.
-				if(clinkNo==18||clinkNo==38||clinkNo==70){
+				if(clickNo==18||clickNo==38||clickNo==70){
 					CoverAdComponent.showAd(KpActivity.this);
 				}
 			}

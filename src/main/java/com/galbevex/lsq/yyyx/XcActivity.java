@@ -42,7 +42,7 @@ public class XcActivity extends Activity{
 	List<MyObject> myObjectsAdapter = null;
 	View firstView ; 
 	View secondView ; 
-	int clincNo = 0 ; 
+	int clickNo = 0 ; 
 	/**
 	 * Pair count and column count; setPoint() overwrites both before the first grid is built.
 	 */
@@ -54,7 +54,7 @@ public class XcActivity extends Activity{
 	public int mWindowWidth = 0;
 	Button xc_title ; 
 	LinearLayout  adLayout;
-	int onclinkNo = 0; 
+	int finishedLevels = 0; 
 	private  AdBanner myAdView; 
 	 @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class XcActivity extends Activity{
 		}
 		gv.setAdapter(new GridViewAdapter(this, myObjectsAdapter,mImageWidth,false));
 		gv.setNumColumns(columnCount) ; 
-		clincNo = 0;
+		clickNo = 0;
 		gv.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
@@ -120,14 +120,14 @@ public class XcActivity extends Activity{
 				// The next tap replaces mp, so each sound releases its own player when it ends.
 				mp.setOnCompletionListener(MediaPlayer::release);
 
-				clincNo++;
-				if (clincNo % 2 == 1) {
+				clickNo++;
+				if (clickNo % 2 == 1) {
 					firstView = view;
 					view.setBackgroundResource(R.drawable.mask100);
 					firstObject = inMyObject;
 				}
 			
-				if (clincNo % 2 == 0) {
+				if (clickNo % 2 == 0) {
 					secondView = view;
 					view.setBackgroundColor(Color.RED);
 					secondObject = inMyObject;
@@ -146,10 +146,9 @@ public class XcActivity extends Activity{
 							mp = MediaPlayer.create(XcActivity.this, R.raw.yes);
 							mp.start();
 							mp.setOnCompletionListener(MediaPlayer::release);
-							onclinkNo++;
-							// onclinkNo counts finished levels, so the cover ad shows after the
-							// 5th, 15th and 25th.
-							if(onclinkNo == 5 || onclinkNo == 15 ||onclinkNo == 25){
+							finishedLevels++;
+							// The cover ad shows after the 5th, 15th and 25th finished level.
+							if(finishedLevels == 5 || finishedLevels == 15 ||finishedLevels == 25){
 								CoverAdComponent.showAd(XcActivity.this); 
 							}
 						}
