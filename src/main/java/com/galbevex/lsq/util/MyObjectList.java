@@ -183,7 +183,7 @@ public class MyObjectList {
 	 * Returns the first entry that matches both fields, or null when none does. With the entries
 	 * built here, type "xx" with an orderNo from 1 to 114 finds exactly one.
 	 */
-	public MyObject geObjectsByType_OrderNo(String type,int orderNo){
+	public MyObject getMyObjectByType_OrderNo(String type,int orderNo){
 		MyObject m=null;
 		if (myList==null||myList.size()==0) {
 			myList=this.setMyList();

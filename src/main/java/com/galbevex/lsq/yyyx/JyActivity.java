@@ -40,7 +40,7 @@ public class JyActivity extends Activity {
     private AdBanner myAdView;
     MyObject firstObject;
     MyObject secondObject;
-    LinearLayout relativeLayout;
+    LinearLayout overlay;
     ImageView firstView;
     ImageView secondView;
     Button xc_title;
@@ -181,8 +181,8 @@ public class JyActivity extends Activity {
         if (this.checkpoint % 5 == 0) {
             CoverAdComponent.showAd(this);//飞沃全屏
         }
-        this.relativeLayout = new LinearLayout(this);
-        this.relativeLayout.setGravity(Gravity.CENTER);
+        this.overlay = new LinearLayout(this);
+        this.overlay.setGravity(Gravity.CENTER);
         ImageView imageView = new ImageView(this);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(lp);
@@ -190,12 +190,12 @@ public class JyActivity extends Activity {
         imageView.setImageResource(R.drawable.zcm);
         // Alpha 0x86 lets the finished grid show through the dark backdrop.
         imageView.setBackgroundColor(Color.parseColor("#86222222"));
-        this.relativeLayout.addView(imageView);
-        addContentView(this.relativeLayout, lp);
+        this.overlay.addView(imageView);
+        addContentView(this.overlay, lp);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JyActivity.this.relativeLayout.removeAllViews();
+                JyActivity.this.overlay.removeAllViews();
                 JyActivity.this.play();
             }
         });

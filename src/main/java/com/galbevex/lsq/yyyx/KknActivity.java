@@ -89,8 +89,8 @@ public class KknActivity extends Activity {
         // The list must hold at least four entries, because indexes 0 to 3 are read below. The
         // answer is always one of the four tiles.
         this.myObjects = MyObjectList.getInstance().getFourMyObjects();
-        int SpeakerNo = new Random().nextInt(4);
-        this.speakerObject = this.myObjects.get(SpeakerNo);
+        int speakerNo = new Random().nextInt(4);
+        this.speakerObject = this.myObjects.get(speakerNo);
         answer();
         // Tapping the speaker replays the question.
         this.speaker.setOnClickListener(new View.OnClickListener() {

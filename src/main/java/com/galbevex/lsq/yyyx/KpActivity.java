@@ -36,7 +36,7 @@ public class KpActivity extends Activity {
 	private ImageView iv;
 	private AdBanner myAdView;
 	LinearLayout adLayout;
-	LinearLayout relativeLayout;
+	LinearLayout overlay;
 	View v1;
 	View v2;
 	private MediaPlayer mp=null;

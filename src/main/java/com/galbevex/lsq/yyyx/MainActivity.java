@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 	int count=0;
 	int nowNo=0;
 	List<MyObject> myObjects=null;
-	private boolean isfristTime;
+	private boolean isFirstTime;
 	MyObject o;
 	private MediaPlayer mp=null;
 	public int mImageWidth=0;
@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
 	}
 	
 	public void play(int nowNo){
-		isfristTime = true;
+		isFirstTime = true;
 		o= MyObjectList.getInstance().getOneMyObject(nowNo);
 		
 		pic.setImageResource(o.getPic());

@@ -34,7 +34,7 @@ import java.util.List;
 public class XcActivity extends Activity{
 	MyObject firstObject; 
 	MyObject secondObject; 
-	LinearLayout relativeLayout ;
+	LinearLayout overlay ;
 	private GridView gv;
 	private ImageView iv;
 	private MediaPlayer mp = null; 
@@ -187,8 +187,8 @@ public class XcActivity extends Activity{
 		if(checkpoint % 5 ==0){
 			CoverAdComponent.showAd(this) ; 
 		}
-		 relativeLayout = new LinearLayout(this); 
-		 relativeLayout.setGravity(Gravity.CENTER); 
+		 overlay = new LinearLayout(this); 
+		 overlay.setGravity(Gravity.CENTER); 
 		final ImageView imageView = new ImageView(this);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,  
@@ -197,15 +197,15 @@ public class XcActivity extends Activity{
         imageView.setScaleType(ScaleType.CENTER);  
         imageView.setImageResource(R.drawable.zcm);
         imageView.setBackgroundColor(Color.parseColor("#86222222"));
-        relativeLayout.addView(imageView);
-		 this.addContentView(relativeLayout, lp);
+        overlay.addView(imageView);
+		 this.addContentView(overlay, lp);
 		imageView.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				// Only the overlay's children are removed, and the empty layout stays attached.
 				// play() then moves on to the next level.
-				relativeLayout.removeAllViews(); 
+				overlay.removeAllViews(); 
 				play() ;
 			}
 		});

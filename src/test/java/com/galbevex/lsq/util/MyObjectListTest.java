@@ -31,9 +31,9 @@ public class MyObjectListTest {
 	public void lookupsFindByIndexTypeAndOrderNoAndRebuildAnEmptyList() {
 		list.myList = null;
 		assertEquals(98, list.getOneMyObject(97).getOrderNo());
-		assertSame(list.getOneMyObject(97), list.geObjectsByType_OrderNo("xx", 98));
-		assertNull(list.geObjectsByType_OrderNo("xx", 115));
-		assertNull(list.geObjectsByType_OrderNo("yy", 98));
+		assertSame(list.getOneMyObject(97), list.getMyObjectByType_OrderNo("xx", 98));
+		assertNull(list.getMyObjectByType_OrderNo("xx", 115));
+		assertNull(list.getMyObjectByType_OrderNo("yy", 98));
 		assertEquals(114, list.getMyObjectsByType("xx").size());
 		assertTrue(list.getMyObjectsByType("yy").isEmpty());
 	}
